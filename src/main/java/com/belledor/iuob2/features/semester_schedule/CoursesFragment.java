@@ -1,0 +1,185 @@
+package com.belledor.iuob2.features.semester_schedule;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api.ApiClient;
+import api.CoursesApi;
+
+import bc.e0_2;
+
+import com.belledor.iuob2.app.BaseFragment;
+import com.belledor.iuob2.models.CourseSummary;
+import com.belledor.iuob2.models.CoursePrefix;
+import com.belledor.iuob2.models.ApiResponse;
+
+import databinding.FragmentCoursesBinding;
+
+import java.util.List;
+
+import logging.Logger;
+
+import n6.c_2;
+
+import p5.f_2;
+
+import p6.a_2;
+
+import app.ui.resources.b_2;
+
+import res.Ids;
+import res.Menus;
+
+public class CoursesFragment extends BaseFragment {
+
+    private FragmentCoursesBinding binding;
+    private a_2<CourseSummary> adapter;
+    private CoursePrefix prefix;
+
+    private void setupViews() {
+        // The prefix is rebuilt from the JSON string that newInstance stored under
+        // "COURSE_PREFIX", so it needs those arguments to be set.
+        prefix = new f_2().h(F1().getString("COURSE_PREFIX"), CoursePrefix.class);
+        adapter = new a_2<>();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
+        binding.recyclerView.getSwipeToRefresh().setEnabled(true);
+        binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(d.a_2.t), resolveColor(d.a_2.y), resolveColor(b_2.m));
+        binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::refreshCourses);
+        // Returning true from the click handler marks the click as consumed.
+        adapter.O(this::onSectionSelected);
+        adapter.W().b((item, constraint) -> matchesQuery(item, constraint));
+    }
+
+    private void refreshCourses() {
+        loadCourses(this.prefix);
+    }
+
+    private boolean onSectionSelected(View v, c_2 itemAdapter, CourseSummary item, int position) {
+        openFragment(SectionsFragment.newInstance(item));
+        return true;
+    }
+
+    private static boolean matchesQuery(CourseSummary item, CharSequence constraint) {
+        // A null query matches every course, so clearing the search shows the whole list again.
+        if (constraint == null) return true;
+
+        // Uses the default locale for lower-casing, so matching follows device locale rules.
+        String lowerCaseConstraint = constraint.toString().toLowerCase();
+        return item.getCourseCode().toLowerCase().contains(lowerCaseConstraint)
+                || item.getCourseTitle().toLowerCase().contains(lowerCaseConstraint);
+    }
+
+    public CoursesFragment() {
+    }
+
+    public static CoursesFragment newInstance(CoursePrefix prefix) {
+        CoursesFragment fragment = new CoursesFragment();
+        Bundle args = new Bundle();
+        args.putString("TITLE", prefix.getName());
+        // The prefix goes into the arguments as JSON under "COURSE_PREFIX"; setupViews reads it
+        // back under the same key.
+        args.putString("COURSE_PREFIX", new f_2().q(prefix, CoursePrefix.class));
+        fragment.M1(args);
+        return fragment;
+    }
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(Menus.menu_search, menu);
+        MenuItem searchItem = menu.findItem(Ids.action_search);
+        MenuItem semesterItem = menu.findItem(Ids.action_semesters);
+        // This menu is shared with the prefix screen; the semester picker is hidden here because
+        // the prefix already sets the semester.
+        semesterItem.setVisible(false);
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        Logger.debug(searchView);
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean a(String query) {
+                    Logger.debug(query);
+                    adapter.T(query);
+                    return true;
+                }
+
+                @Override
+                public boolean b(String newText) {
+                    Logger.debug(newText);
+                    adapter.T(newText);
+                    return true;
+                }
+            });
+        }
+    }
+
+    public void loadCourses(CoursePrefix p) {
+            // Only a body with code 200 fills the list. Failures are ignored and the refresh
+            // spinner is never stopped here.
+            ApiClient.create(CoursesApi.class).getCourses(p.getYear(), p.getSemester(), p.getName()).o(new bc.d_2<ApiResponse<List<CourseSummary>>>() {
+                @Override
+                public void a(bc.b_2<ApiResponse<List<CourseSummary>>> call, e0_2<ApiResponse<List<CourseSummary>>> response) {
+                    ApiResponse<List<CourseSummary>> data = response.a();
+                    if (data != null && data.getCode() == 200) {
+                        adapter.Y(data.getData());
+                        // The adapter is attached only after the first successful load, so the
+                        // list stays unattached until then.
+                        if (binding.recyclerView.getAdapter() == null)
+                            binding.recyclerView.setAdapter(adapter);
+                    }
+                }
+
+                @Override
+                public void b(bc.b_2<ApiResponse<List<CourseSummary>>> call, Throwable t) {
+
+                }
+            });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // The binding and setup are kept across view recreation, so returning to this screen does
+        // not rebuild the adapter or parse the arguments again.
+        if (this.binding == null) {
+            binding = FragmentCoursesBinding.inflate(inflater, container, false);
+            setupViews();
+        }
+        O1(true);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+
+        toolbar.setTitle(title);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Loads only while the adapter is empty, so coming back from the sections screen keeps the
+        // list already shown.
+        if (adapter.U().size() == 0) {
+
+                loadCourses(prefix);
+
+        }
+    }
+}

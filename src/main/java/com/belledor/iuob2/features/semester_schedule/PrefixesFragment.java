@@ -1,0 +1,238 @@
+package com.belledor.iuob2.features.semester_schedule;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api.ApiClient;
+import api.CoursesApi;
+import api.SemestersApi;
+
+import bc.e0_2;
+
+import com.belledor.iuob2.app.BaseFragment;
+import com.belledor.iuob2.models.ApiResponse;
+import com.belledor.iuob2.models.CoursePrefix;
+import com.belledor.iuob2.models.Semester;
+
+import databinding.FragmentPrefixesBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.Logger;
+
+import n6.c_2;
+
+import navigation.Screen;
+
+import p6.a_2;
+
+import app.ui.resources.b_2;
+
+import res.Ids;
+import res.Menus;
+
+public class PrefixesFragment extends BaseFragment {
+
+    private FragmentPrefixesBinding binding;
+    private List<Semester> semesters;
+    private List<CoursePrefix> prefixes;
+    private Semester selectedSemester;
+    private a_2<CoursePrefix> adapter;
+
+    private void setupViews() {
+        semesters = new ArrayList<>();
+        prefixes = new ArrayList<>();
+        adapter = new a_2<>();
+        // The filter matches on prefix name only, ignoring case, and a null query lets everything
+        // through.
+        adapter.W().b((item, constraint) -> matchesPrefix(item, constraint));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
+        binding.recyclerView.getSwipeToRefresh().setEnabled(true);
+        binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(d.a_2.t), resolveColor(d.a_2.y), resolveColor(b_2.m));
+        binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::onRefresh);
+        adapter.O(this::onPrefixSelected);
+        // Attaches the adapter with an empty list at once, so the screen shows before the
+        // semesters arrive.
+        adapter.Y(prefixes);
+        binding.recyclerView.setAdapter(adapter);
+        loadSemesters();
+    }
+
+    private static boolean matchesPrefix(CoursePrefix item, CharSequence constraint) {
+        if (constraint == null) return true;
+
+        String lowerCaseConstraint = constraint.toString().toLowerCase();
+        return item.getName().toLowerCase().contains(lowerCaseConstraint);
+    }
+
+    private boolean onPrefixSelected(View v, c_2 itemAdapter, CoursePrefix item, int position) {
+        openFragment(CoursesFragment.newInstance(item));
+        // Returning false leaves the click unconsumed after the courses screen has been opened.
+        return false;
+    }
+
+    private boolean onSemesterSelected(Semester s, MenuItem i) {
+        selectedSemester = s;
+        this.toolbar.setTitle(selectedSemester.getTitle());
+        loadPrefixes(selectedSemester.getYear(), selectedSemester.getSemester());
+        return true;
+    }
+
+    public PrefixesFragment() {
+    }
+
+    public static PrefixesFragment newInstance() {
+        PrefixesFragment fragment = new PrefixesFragment();
+        Bundle args = new Bundle();
+        args.putString("TITLE", Screen.SEMESTER_SCHEDULE.toString());
+        fragment.M1(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(Menus.menu_search, menu);
+        MenuItem searchItem = menu.findItem(Ids.action_search);
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        Logger.debug(searchView);
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean a(String query) {
+                    Logger.debug(query);
+                    adapter.T(query);
+                    return true;
+                }
+
+                @Override
+                public boolean b(String newText) {
+                    Logger.debug(newText);
+                    adapter.T(newText);
+                    return true;
+                }
+            });
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        if (this.binding == null) {
+            binding = FragmentPrefixesBinding.inflate(inflater, container, false);
+            setupViews();
+        }
+        O1(true);
+        return binding.getRoot();
+    }
+
+    public void loadSemesters() {
+        binding.loadingView.setVisibility(View.VISIBLE);
+        ApiClient.create(SemestersApi.class).getSemesters().o(new bc.d_2<ApiResponse<List<Semester>>>() {
+            @Override
+            public void a(bc.b_2<ApiResponse<List<Semester>>> call, e0_2<ApiResponse<List<Semester>>> response) {
+                ApiResponse<List<Semester>> data = response.a();
+                if (data != null && data.getCode() == 200) {
+                    semesters = data.getData();
+                    // The menu and toolbar are touched only while the fragment is added, because
+                    // the reply can arrive after the fragment has been removed.
+                    if (s0()) {
+                        E1().invalidateOptionsMenu();
+                    }
+                    if (semesters.size() > 0) {
+                        // The last semester in the reply is the one chosen by default.
+                        selectedSemester = data.getData().get(data.getData().size() - 1);
+                        if (s0()) {
+                            toolbar.setTitle(selectedSemester.getTitle());
+                        }
+                        loadPrefixes(selectedSemester.getYear(), selectedSemester.getSemester());
+                    }
+                }
+
+            }
+
+            @Override
+            public void b(bc.b_2<ApiResponse<List<Semester>>> call, Throwable t) {
+                Logger.error(t, "error accord while fetching data");
+            }
+        });
+    }
+
+    public void loadPrefixes(int year, int semester) {
+            ApiClient.create(CoursesApi.class).getPrefixes(year, semester).o(new bc.d_2<ApiResponse<List<String>>>() {
+                @Override
+                public void a(bc.b_2<ApiResponse<List<String>>> call, e0_2<ApiResponse<List<String>>> response) {
+                    ApiResponse<List<String>> data = response.a();
+                    if (data != null && data.getCode() == 200) {
+                        List<CoursePrefix> list = CoursePrefix.fromNames(data.getData(), year, semester);
+                        // An empty prefix list keeps the loading view visible and leaves the old
+                        // list in place; the spinner is still stopped below.
+                        if (list.size() > 0) {
+                            binding.loadingView.setVisibility(View.GONE);
+                            prefixes = list;
+                            if (prefixes.size() > 0) {
+                                adapter.Y(prefixes);
+                            }
+                        }
+                    }
+                    // Stops the pull-to-refresh spinner whether or not the reply was usable.
+                    binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
+                }
+
+                @Override
+                public void b(bc.b_2<ApiResponse<List<String>>> call, Throwable t) {
+                    binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
+                    Logger.error(t, "error accord while fetching data");
+                }
+            });
+    }
+
+    public void onRefresh() {
+        // Refreshing before any semester has loaded has nothing to request, so only the spinner is
+        // stopped.
+        if (selectedSemester == null) {
+            binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
+        } else {
+            loadPrefixes(selectedSemester.getYear(), selectedSemester.getSemester());
+        }
+    }
+
+    @Override
+    public void T0(Menu menu) {
+        super.T0(menu);
+        MenuItem item = menu.findItem(Ids.action_semesters);
+        Menu subMenu = item.getSubMenu();
+        // Rebuilt each time the menu is prepared; the item id and order are the index into
+        // semesters, so menu order follows the list order.
+        subMenu.clear();
+        for (int ii = 0; ii < semesters.size(); ii++) {
+            Semester s = semesters.get(ii);
+            // Each item keeps its own semester reference, so choosing it sets the title and
+            // reloads the prefixes for that year and semester.
+            subMenu.add(Ids.action_semesters, ii, ii, s.getTitle()).setOnMenuItemClickListener((mi) -> onSemesterSelected(s, mi));
+        }
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        // Keeps the chosen semester's title when resuming instead of going back to the default
+        // title.
+        if (selectedSemester != null) {
+            toolbar.setTitle(selectedSemester.getTitle());
+        } else {
+            toolbar.setTitle(title);
+        }
+    }
+}
