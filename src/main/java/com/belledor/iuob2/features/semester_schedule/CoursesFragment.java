@@ -129,8 +129,8 @@ public class CoursesFragment extends BaseFragment {
     }
 
     public void loadCourses(CoursePrefix p) {
-            // Only a body with code 200 fills the list. Failures are ignored and the refresh
-            // spinner is never stopped here.
+            // Only a body with code 200 fills the list; the refresh spinner stops on any reply or
+            // failure.
             ApiClient.create(CoursesApi.class).getCourses(p.getYear(), p.getSemester(), p.getName()).o(new bc.d_2<ApiResponse<List<CourseSummary>>>() {
                 @Override
                 public void a(bc.b_2<ApiResponse<List<CourseSummary>>> call, e0_2<ApiResponse<List<CourseSummary>>> response) {
@@ -142,11 +142,12 @@ public class CoursesFragment extends BaseFragment {
                         if (binding.recyclerView.getAdapter() == null)
                             binding.recyclerView.setAdapter(adapter);
                     }
+                    binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
                 }
 
                 @Override
                 public void b(bc.b_2<ApiResponse<List<CourseSummary>>> call, Throwable t) {
-
+                    binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
                 }
             });
     }

@@ -1,0 +1,19 @@
+package api;
+
+import bc.b_2;
+
+import p5.f_2;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+    // The server's base URL is the "api.url" setting; the stand-in server sets it when it starts.
+    public static <T> T create(Class<T> service) {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.url", "http://localhost:8080/"))
+                .addConverterFactory(GsonConverterFactory.create(f_2.GSON))
+                .addCallAdapterFactory(b_2.FACTORY)
+                .build().create(service);
+    }
+}

@@ -1,0 +1,60 @@
+package com.belledor.iuob2.features.semester_schedule;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.belledor.iuob2.app.BaseFragment;
+import com.belledor.iuob2.features.schedule_builder.CourseSection;
+import com.belledor.iuob2.models.CourseSummary;
+
+import databinding.FragmentCoursesBinding;
+
+import p5.f_2;
+
+import p6.a_2;
+
+public class SectionsFragment extends BaseFragment {
+
+    private FragmentCoursesBinding binding;
+
+    public SectionsFragment() {
+    }
+
+    public static SectionsFragment newInstance(CourseSummary course) {
+        SectionsFragment fragment = new SectionsFragment();
+        Bundle args = new Bundle();
+        args.putString("TITLE", course.getCourseCode());
+        // The course goes into the arguments as JSON under "COURSE", with its sections.
+        args.putString("COURSE", new f_2().q(course, CourseSummary.class));
+        fragment.M1(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        if (this.binding == null) {
+            binding = FragmentCoursesBinding.inflate(inflater, container, false);
+            a_2<CourseSection> adapter = new a_2<>();
+            // A tap on a row toggles its selection through the selection extension.
+            adapter.addEventHook(new CourseSection.SectionItemFactory());
+            adapter.addExtension(new r6.a_2(adapter));
+            LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
+            adapter.Y(new f_2().h(F1().getString("COURSE"), CourseSummary.class).getSections());
+            binding.recyclerView.setAdapter(adapter);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        toolbar.setTitle(title);
+    }
+}

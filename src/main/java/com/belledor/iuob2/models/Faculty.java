@@ -1,0 +1,4 @@
+package com.belledor.iuob2.models;
+
+public class Faculty {
+}
