@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 import app.ui.RefreshRecyclerView;
 import com.belledor.iuob2.app.MainActivity;
-import com.belledor.iuob2.features.semester_schedule.PrefixesFragment;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,17 +98,8 @@ public class ScheduleTest {
         semesters.performIdentifierAction(1, 0);
         assertEquals("Fall 2025", title());
         await(() -> rows().equals(List.of("ITCS", "MATHS")));
-    }
-
-    @Test public void prefixRepliesWithoutPrefixesKeepTheList() throws Exception {
-        launch();
-        PrefixesFragment screen = (PrefixesFragment) activity.getFragmentManager().findFragmentById(R.id.container);
-        for (int[] term : new int[][] {{2024, 3}, {1999, 1}}) { // a semester without courses; an unknown one: code 404
-            list().setRefreshing(true);
-            screen.loadPrefixes(term[0], term[1]);
-            await(() -> !list().isRefreshing());
-            assertEquals(SPRING, rows());
-        }
+        semesters.performIdentifierAction(0, 0); // a semester without courses empties the list
+        await(() -> rows().isEmpty());
     }
 
     @Test public void searchFiltersPrefixesIgnoringCase() throws Exception {
@@ -128,12 +118,14 @@ public class ScheduleTest {
         assertEquals(SPRING, rows());
     }
 
-    @Test public void pullBeforeSemestersOnlyStopsSpinner() throws Exception {
+    @Test public void failedSemestersHideLoadingAndPullRetries() throws Exception {
         deadServer();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        ApiServer.start();
         pull();
         assertFalse(list().isRefreshing());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.loadingView).getVisibility());
+        await(() -> rows().equals(SPRING));
     }
 
     @Test public void tapPrefixOpensItsCourses() throws Exception {

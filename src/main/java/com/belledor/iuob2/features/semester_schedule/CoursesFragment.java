@@ -148,6 +148,7 @@ public class CoursesFragment extends BaseFragment {
                 @Override
                 public void b(bc.b_2<ApiResponse<List<CourseSummary>>> call, Throwable t) {
                     binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
+                    Logger.error(t, "error accord while fetching data");
                 }
             });
     }

@@ -164,6 +164,7 @@ public class PrefixesFragment extends BaseFragment {
 
             @Override
             public void b(bc.b_2<ApiResponse<List<Semester>>> call, Throwable t) {
+                binding.loadingView.setVisibility(View.GONE);
                 Logger.error(t, "error accord while fetching data");
             }
         });
@@ -174,17 +175,13 @@ public class PrefixesFragment extends BaseFragment {
                 @Override
                 public void a(bc.b_2<ApiResponse<List<String>>> call, e0_2<ApiResponse<List<String>>> response) {
                     ApiResponse<List<String>> data = response.a();
-                    if (data != null && data.getCode() == 200) {
+                    // A reply for a semester no longer selected is dropped; an empty list replaces the
+                    // old one too.
+                    if (data != null && data.getCode() == 200 && year == selectedSemester.getYear() && semester == selectedSemester.getSemester()) {
                         List<CoursePrefix> list = CoursePrefix.fromNames(data.getData(), year, semester);
-                        // An empty prefix list keeps the loading view visible and leaves the old
-                        // list in place; the spinner is still stopped below.
-                        if (list.size() > 0) {
-                            binding.loadingView.setVisibility(View.GONE);
-                            prefixes = list;
-                            if (prefixes.size() > 0) {
-                                adapter.Y(prefixes);
-                            }
-                        }
+                        binding.loadingView.setVisibility(View.GONE);
+                        prefixes = list;
+                        adapter.Y(prefixes);
                     }
                     // Stops the pull-to-refresh spinner whether or not the reply was usable.
                     binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
@@ -193,16 +190,18 @@ public class PrefixesFragment extends BaseFragment {
                 @Override
                 public void b(bc.b_2<ApiResponse<List<String>>> call, Throwable t) {
                     binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
+                    binding.loadingView.setVisibility(View.GONE);
                     Logger.error(t, "error accord while fetching data");
                 }
             });
     }
 
     public void onRefresh() {
-        // Refreshing before any semester has loaded has nothing to request, so only the spinner is
-        // stopped.
+        // Refreshing before any semester has loaded asks for the semesters again, under the
+        // loading view instead of the spinner.
         if (selectedSemester == null) {
             binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
+            loadSemesters();
         } else {
             loadPrefixes(selectedSemester.getYear(), selectedSemester.getSemester());
         }
