@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import api.ApiClient;
 import api.CoursesApi;
 
-import bc.e0_2;
-
 import com.belledor.iuob2.app.BaseFragment;
 import com.belledor.iuob2.models.CourseSummary;
 import com.belledor.iuob2.models.CoursePrefix;
@@ -37,6 +35,10 @@ import app.ui.resources.b_2;
 
 import res.Ids;
 import res.Menus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CoursesFragment extends BaseFragment {
 
@@ -131,10 +133,10 @@ public class CoursesFragment extends BaseFragment {
     public void loadCourses(CoursePrefix p) {
             // Only a body with code 200 fills the list; the refresh spinner stops on any reply or
             // failure.
-            ApiClient.create(CoursesApi.class).getCourses(p.getYear(), p.getSemester(), p.getName()).o(new bc.d_2<ApiResponse<List<CourseSummary>>>() {
+            ApiClient.create(CoursesApi.class).getCourses(p.getYear(), p.getSemester(), p.getName()).enqueue(new Callback<ApiResponse<List<CourseSummary>>>() {
                 @Override
-                public void a(bc.b_2<ApiResponse<List<CourseSummary>>> call, e0_2<ApiResponse<List<CourseSummary>>> response) {
-                    ApiResponse<List<CourseSummary>> data = response.a();
+                public void onResponse(Call<ApiResponse<List<CourseSummary>>> call, Response<ApiResponse<List<CourseSummary>>> response) {
+                    ApiResponse<List<CourseSummary>> data = response.body();
                     if (data != null && data.getCode() == 200) {
                         adapter.Y(data.getData());
                         // The adapter is attached only after the first successful load, so the
@@ -146,7 +148,7 @@ public class CoursesFragment extends BaseFragment {
                 }
 
                 @Override
-                public void b(bc.b_2<ApiResponse<List<CourseSummary>>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<List<CourseSummary>>> call, Throwable t) {
                     binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
                     Logger.error(t, "error accord while fetching data");
                 }

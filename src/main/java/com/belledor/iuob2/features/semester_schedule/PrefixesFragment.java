@@ -15,8 +15,6 @@ import api.ApiClient;
 import api.CoursesApi;
 import api.SemestersApi;
 
-import bc.e0_2;
-
 import com.belledor.iuob2.app.BaseFragment;
 import com.belledor.iuob2.models.ApiResponse;
 import com.belledor.iuob2.models.CoursePrefix;
@@ -39,6 +37,10 @@ import app.ui.resources.b_2;
 
 import res.Ids;
 import res.Menus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PrefixesFragment extends BaseFragment {
 
@@ -139,10 +141,10 @@ public class PrefixesFragment extends BaseFragment {
 
     public void loadSemesters() {
         binding.loadingView.setVisibility(View.VISIBLE);
-        ApiClient.create(SemestersApi.class).getSemesters().o(new bc.d_2<ApiResponse<List<Semester>>>() {
+        ApiClient.create(SemestersApi.class).getSemesters().enqueue(new Callback<ApiResponse<List<Semester>>>() {
             @Override
-            public void a(bc.b_2<ApiResponse<List<Semester>>> call, e0_2<ApiResponse<List<Semester>>> response) {
-                ApiResponse<List<Semester>> data = response.a();
+            public void onResponse(Call<ApiResponse<List<Semester>>> call, Response<ApiResponse<List<Semester>>> response) {
+                ApiResponse<List<Semester>> data = response.body();
                 if (data != null && data.getCode() == 200) {
                     semesters = data.getData();
                     // The menu and toolbar are touched only while the fragment is added, because
@@ -163,7 +165,7 @@ public class PrefixesFragment extends BaseFragment {
             }
 
             @Override
-            public void b(bc.b_2<ApiResponse<List<Semester>>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<List<Semester>>> call, Throwable t) {
                 binding.loadingView.setVisibility(View.GONE);
                 Logger.error(t, "error accord while fetching data");
             }
@@ -171,10 +173,10 @@ public class PrefixesFragment extends BaseFragment {
     }
 
     public void loadPrefixes(int year, int semester) {
-            ApiClient.create(CoursesApi.class).getPrefixes(year, semester).o(new bc.d_2<ApiResponse<List<String>>>() {
+            ApiClient.create(CoursesApi.class).getPrefixes(year, semester).enqueue(new Callback<ApiResponse<List<String>>>() {
                 @Override
-                public void a(bc.b_2<ApiResponse<List<String>>> call, e0_2<ApiResponse<List<String>>> response) {
-                    ApiResponse<List<String>> data = response.a();
+                public void onResponse(Call<ApiResponse<List<String>>> call, Response<ApiResponse<List<String>>> response) {
+                    ApiResponse<List<String>> data = response.body();
                     // A reply for a semester no longer selected is dropped; an empty list replaces the
                     // old one too.
                     if (data != null && data.getCode() == 200 && year == selectedSemester.getYear() && semester == selectedSemester.getSemester()) {
@@ -188,7 +190,7 @@ public class PrefixesFragment extends BaseFragment {
                 }
 
                 @Override
-                public void b(bc.b_2<ApiResponse<List<String>>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<List<String>>> call, Throwable t) {
                     binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
                     binding.loadingView.setVisibility(View.GONE);
                     Logger.error(t, "error accord while fetching data");
