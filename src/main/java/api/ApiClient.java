@@ -3,8 +3,6 @@ package api;
 import android.os.Handler;
 import android.os.Looper;
 
-import p5.f_2;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -14,7 +12,7 @@ public class ApiClient {
     public static <T> T create(Class<T> service) {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.url", "http://localhost:8080/"))
-                .addConverterFactory(GsonConverterFactory.create(f_2.GSON))
+                .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build().create(service);
     }

@@ -4,14 +4,14 @@ import static org.junit.Assert.*;
 
 import com.belledor.iuob2.features.schedule_builder.CourseSection;
 import com.belledor.iuob2.features.schedule_builder.ScheduleCourse;
+import com.google.gson.Gson;
 import java.util.List;
 import org.junit.Test;
-import p5.f_2;
 
 // The schedule builder's section rules.
 public class CourseSectionTest {
     static CourseSection section(String course, String number, String days, String start, String end) {
-        return new f_2().h("{'courseId':'" + course + "','sectionNo':'" + number + "','timingLegacy':[{'days':'"
+        return new Gson().fromJson("{'courseId':'" + course + "','sectionNo':'" + number + "','timingLegacy':[{'days':'"
                 + days + "','startTime':'" + start + "','endTime':'" + end + "'}]}", CourseSection.class);
     }
 
@@ -37,8 +37,8 @@ public class CourseSectionTest {
     }
 
     @Test public void recordsOfOneSectionAreEqual() {
-        CourseSection one = new f_2().h("{'_id':'x','courseId':'ITCS113','sectionNo':'1'}", CourseSection.class);
-        CourseSection two = new f_2().h("{'id':'y','courseId':'ITCS113','sectionNo':'1'}", CourseSection.class);
+        CourseSection one = new Gson().fromJson("{'_id':'x','courseId':'ITCS113','sectionNo':'1'}", CourseSection.class);
+        CourseSection two = new Gson().fromJson("{'id':'y','courseId':'ITCS113','sectionNo':'1'}", CourseSection.class);
         assertEquals("y", two.getRecordId());
         assertEquals(one, two);
         assertEquals(one.hashCode(), two.hashCode());

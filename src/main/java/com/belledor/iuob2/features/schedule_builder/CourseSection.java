@@ -8,6 +8,9 @@ import com.belledor.iuob2.models.ExamSchedule;
 import com.belledor.iuob2.models.Faculty;
 import com.belledor.iuob2.models.TimeSlot;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,44 +30,44 @@ import u6.m_2;
  * fields, so two records for the same section compare equal.
  */
 public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewHolder> {
-    @q5.a_2
-    @q5.c_2(value = "_id", alternate = "id")
+    @Expose
+    @SerializedName(value = "_id", alternate = "id")
     private String recordId;
-    @q5.a_2
-    @q5.c_2("courseId")
+    @Expose
+    @SerializedName("courseId")
     private String courseId;
-    @q5.a_2
-    @q5.c_2("sectionNo")
+    @Expose
+    @SerializedName("sectionNo")
     private String sectionNumber;
-    @q5.a_2
-    @q5.c_2("instructor")
+    @Expose
+    @SerializedName("instructor")
     private String instructor;
-    @q5.a_2
-    @q5.c_2("examLocation")
+    @Expose
+    @SerializedName("examLocation")
     private String examLocation;
-    @q5.a_2
-    @q5.c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @q5.a_2
-    @q5.c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
-    @q5.a_2
-    @q5.c_2("year")
+    @Expose
+    @SerializedName("year")
     private String year;
-    @q5.a_2
-    @q5.c_2("semester")
+    @Expose
+    @SerializedName("semester")
     private String semester;
-    @q5.a_2
-    @q5.c_2("timing")
+    @Expose
+    @SerializedName("timing")
     private List<TimeSlot> timing;
-    @q5.a_2
-    @q5.c_2("exam")
+    @Expose
+    @SerializedName("exam")
     private ExamSchedule exam;
-    @q5.a_2
-    @q5.c_2("timingLegacy")
+    @Expose
+    @SerializedName("timingLegacy")
     private List<TimeSlot> timingLegacy = null;
-    @q5.a_2
-    @q5.c_2("faculty")
+    @Expose
+    @SerializedName("faculty")
     private Faculty faculty = null;
 
     /**

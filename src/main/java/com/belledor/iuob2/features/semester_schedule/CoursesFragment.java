@@ -18,6 +18,7 @@ import com.belledor.iuob2.app.BaseFragment;
 import com.belledor.iuob2.models.CourseSummary;
 import com.belledor.iuob2.models.CoursePrefix;
 import com.belledor.iuob2.models.ApiResponse;
+import com.google.gson.Gson;
 
 import databinding.FragmentCoursesBinding;
 
@@ -26,8 +27,6 @@ import java.util.List;
 import logging.Logger;
 
 import n6.c_2;
-
-import p5.f_2;
 
 import p6.a_2;
 
@@ -49,7 +48,7 @@ public class CoursesFragment extends BaseFragment {
     private void setupViews() {
         // The prefix is rebuilt from the JSON string that newInstance stored under
         // "COURSE_PREFIX", so it needs those arguments to be set.
-        prefix = new f_2().h(F1().getString("COURSE_PREFIX"), CoursePrefix.class);
+        prefix = new Gson().fromJson(F1().getString("COURSE_PREFIX"), CoursePrefix.class);
         adapter = new a_2<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(w());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -90,7 +89,7 @@ public class CoursesFragment extends BaseFragment {
         args.putString("TITLE", prefix.getName());
         // The prefix goes into the arguments as JSON under "COURSE_PREFIX"; setupViews reads it
         // back under the same key.
-        args.putString("COURSE_PREFIX", new f_2().q(prefix, CoursePrefix.class));
+        args.putString("COURSE_PREFIX", new Gson().toJson(prefix, CoursePrefix.class));
         fragment.M1(args);
         return fragment;
     }

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.belledor.iuob2.app.BaseFragment;
 import com.belledor.iuob2.features.schedule_builder.CourseSection;
 import com.belledor.iuob2.models.CourseSummary;
+import com.google.gson.Gson;
 
 import databinding.FragmentCoursesBinding;
-
-import p5.f_2;
 
 import p6.a_2;
 
@@ -29,7 +28,7 @@ public class SectionsFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString("TITLE", course.getCourseCode());
         // The course goes into the arguments as JSON under "COURSE", with its sections.
-        args.putString("COURSE", new f_2().q(course, CourseSummary.class));
+        args.putString("COURSE", new Gson().toJson(course, CourseSummary.class));
         fragment.M1(args);
         return fragment;
     }
@@ -46,7 +45,7 @@ public class SectionsFragment extends BaseFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(w());
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
-            adapter.Y(new f_2().h(F1().getString("COURSE"), CourseSummary.class).getSections());
+            adapter.Y(new Gson().fromJson(F1().getString("COURSE"), CourseSummary.class).getSections());
             binding.recyclerView.setAdapter(adapter);
         }
         return binding.getRoot();
