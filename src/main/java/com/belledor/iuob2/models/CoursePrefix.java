@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import u6.m_2;
-
-public class CoursePrefix extends m_2<CoursePrefix, RecyclerView.ViewHolder> {
+public class CoursePrefix extends AbstractItem<CoursePrefix, RecyclerView.ViewHolder> {
     private String name;
     private int year;
     private int semester;
@@ -40,18 +40,18 @@ public class CoursePrefix extends m_2<CoursePrefix, RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         return new RecyclerView.ViewHolder(v) {};
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return android.R.layout.simple_list_item_1;
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder, List<Object> payloads) {
-        super.k(holder, payloads);
+    public void bindView(RecyclerView.ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(name);
     }
 }

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belledor.iuob2.features.schedule_builder.CourseSection;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-import u6.m_2;
-
-public class CourseSummary extends m_2<CourseSummary, RecyclerView.ViewHolder> {
+public class CourseSummary extends AbstractItem<CourseSummary, RecyclerView.ViewHolder> {
     private String courseCode;
     private String courseTitle;
     private List<CourseSection> sections;
@@ -29,18 +28,18 @@ public class CourseSummary extends m_2<CourseSummary, RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         return new RecyclerView.ViewHolder(v) {};
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return android.R.layout.simple_list_item_2;
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder, List<Object> payloads) {
-        super.k(holder, payloads);
+    public void bindView(RecyclerView.ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(courseCode);
         ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(courseTitle);
     }

@@ -10,6 +10,10 @@ import com.belledor.iuob2.models.TimeSlot;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.select.SelectExtension;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,13 +27,11 @@ import databinding.ItemSectionBinding;
 
 import res.Layouts;
 
-import u6.m_2;
-
 /**
  * Sections are keyed by course id plus section number; equals and hashCode both use only those two
  * fields, so two records for the same section compare equal.
  */
-public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewHolder> {
+public class CourseSection extends AbstractItem<CourseSection, CourseSection.SectionViewHolder> {
     @Expose
     @SerializedName(value = "_id", alternate = "id")
     private String recordId;
@@ -151,7 +153,7 @@ public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewH
     }
 
     @Override
-    public SectionViewHolder p(View v) {
+    public SectionViewHolder getViewHolder(View v) {
         return new SectionViewHolder(v);
     }
 
@@ -205,8 +207,8 @@ public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewH
     }
 
     @Override
-    public void e(SectionViewHolder holder) {
-        super.e(holder);
+    public void unbindView(SectionViewHolder holder) {
+        super.unbindView(holder);
 
         // Clears both texts when the row is unbound, so a recycled row does not show the previous
         // section.
@@ -215,7 +217,7 @@ public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewH
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layouts.item_section;
     }
 
@@ -245,8 +247,8 @@ public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewH
     }
 
     @Override
-    public void k(SectionViewHolder holder, List<Object> payloads) {
-        super.k(holder, payloads);
+    public void bindView(SectionViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         holder.binding.titleText.setText(String.format(Locale.getDefault(), "[%s] %s", sectionNumber, getInstructor()));
         StringBuilder timing = new StringBuilder();
         // timingLegacy must be non-null when the row is bound; each slot is shown as "[days time]
@@ -258,7 +260,7 @@ public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewH
 
         // INVISIBLE rather than GONE keeps the row layout the same whether or not the section is
         // selected.
-        holder.binding.selectedIcon.setVisibility(j() ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.selectedIcon.setVisibility(isSelected() ? View.VISIBLE : View.INVISIBLE);
     }
 
     public String getCourseId() {
@@ -291,10 +293,10 @@ public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewH
 
     }
 
-    public static class SectionItemFactory extends q6.a_2<CourseSection> {
+    public static class SectionItemFactory extends ClickEventHook<CourseSection> {
 
         @Override
-        public View a(RecyclerView.ViewHolder viewHolder) {
+        public View onBind(RecyclerView.ViewHolder viewHolder) {
             if (viewHolder instanceof SectionViewHolder) {
                 return ((SectionViewHolder) viewHolder).binding.getRoot();
             }
@@ -302,11 +304,11 @@ public class CourseSection extends m_2<CourseSection, CourseSection.SectionViewH
         }
 
         @Override
-        public void c(View v, int position, n6.b_2<CourseSection> fastAdapter, CourseSection item) {
+        public void onClick(View v, int position, FastAdapter<CourseSection> fastAdapter, CourseSection item) {
             // Tapping a row toggles selection only when a selection extension is registered on the
             // adapter; otherwise the tap does nothing.
-            r6.a_2 selection = fastAdapter.p(r6.a_2.class);
-            if (selection != null) selection.y(position);
+            SelectExtension selection = fastAdapter.getExtension(SelectExtension.class);
+            if (selection != null) selection.toggleSelection(position);
         }
     }
 

@@ -19,16 +19,14 @@ import com.belledor.iuob2.models.CourseSummary;
 import com.belledor.iuob2.models.CoursePrefix;
 import com.belledor.iuob2.models.ApiResponse;
 import com.google.gson.Gson;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import databinding.FragmentCoursesBinding;
 
 import java.util.List;
 
 import logging.Logger;
-
-import n6.c_2;
-
-import p6.a_2;
 
 import app.ui.resources.b_2;
 
@@ -42,14 +40,14 @@ import retrofit2.Response;
 public class CoursesFragment extends BaseFragment {
 
     private FragmentCoursesBinding binding;
-    private a_2<CourseSummary> adapter;
+    private FastItemAdapter<CourseSummary> adapter;
     private CoursePrefix prefix;
 
     private void setupViews() {
         // The prefix is rebuilt from the JSON string that newInstance stored under
         // "COURSE_PREFIX", so it needs those arguments to be set.
         prefix = new Gson().fromJson(F1().getString("COURSE_PREFIX"), CoursePrefix.class);
-        adapter = new a_2<>();
+        adapter = new FastItemAdapter<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(w());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
@@ -57,15 +55,15 @@ public class CoursesFragment extends BaseFragment {
         binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(d.a_2.t), resolveColor(d.a_2.y), resolveColor(b_2.m));
         binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::refreshCourses);
         // Returning true from the click handler marks the click as consumed.
-        adapter.O(this::onSectionSelected);
-        adapter.W().b((item, constraint) -> matchesQuery(item, constraint));
+        adapter.withOnClickListener(this::onSectionSelected);
+        adapter.getItemFilter().withFilterPredicate((item, constraint) -> matchesQuery(item, constraint));
     }
 
     private void refreshCourses() {
         loadCourses(this.prefix);
     }
 
-    private boolean onSectionSelected(View v, c_2 itemAdapter, CourseSummary item, int position) {
+    private boolean onSectionSelected(View v, IAdapter<CourseSummary> itemAdapter, CourseSummary item, int position) {
         openFragment(SectionsFragment.newInstance(item));
         return true;
     }
@@ -115,14 +113,14 @@ public class CoursesFragment extends BaseFragment {
                 @Override
                 public boolean a(String query) {
                     Logger.debug(query);
-                    adapter.T(query);
+                    adapter.filter(query);
                     return true;
                 }
 
                 @Override
                 public boolean b(String newText) {
                     Logger.debug(newText);
-                    adapter.T(newText);
+                    adapter.filter(newText);
                     return true;
                 }
             });
@@ -137,7 +135,7 @@ public class CoursesFragment extends BaseFragment {
                 public void onResponse(Call<ApiResponse<List<CourseSummary>>> call, Response<ApiResponse<List<CourseSummary>>> response) {
                     ApiResponse<List<CourseSummary>> data = response.body();
                     if (data != null && data.getCode() == 200) {
-                        adapter.Y(data.getData());
+                        adapter.setNewList(data.getData());
                         // The adapter is attached only after the first successful load, so the
                         // list stays unattached until then.
                         if (binding.recyclerView.getAdapter() == null)
@@ -179,7 +177,7 @@ public class CoursesFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Loads only while the adapter is empty, so coming back from the sections screen keeps the
         // list already shown.
-        if (adapter.U().size() == 0) {
+        if (adapter.getAdapterItems().size() == 0) {
 
                 loadCourses(prefix);
 

@@ -19,6 +19,8 @@ import com.belledor.iuob2.app.BaseFragment;
 import com.belledor.iuob2.models.ApiResponse;
 import com.belledor.iuob2.models.CoursePrefix;
 import com.belledor.iuob2.models.Semester;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import databinding.FragmentPrefixesBinding;
 
@@ -27,11 +29,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import n6.c_2;
-
 import navigation.Screen;
-
-import p6.a_2;
 
 import app.ui.resources.b_2;
 
@@ -48,25 +46,25 @@ public class PrefixesFragment extends BaseFragment {
     private List<Semester> semesters;
     private List<CoursePrefix> prefixes;
     private Semester selectedSemester;
-    private a_2<CoursePrefix> adapter;
+    private FastItemAdapter<CoursePrefix> adapter;
 
     private void setupViews() {
         semesters = new ArrayList<>();
         prefixes = new ArrayList<>();
-        adapter = new a_2<>();
+        adapter = new FastItemAdapter<>();
         // The filter matches on prefix name only, ignoring case, and a null query lets everything
         // through.
-        adapter.W().b((item, constraint) -> matchesPrefix(item, constraint));
+        adapter.getItemFilter().withFilterPredicate((item, constraint) -> matchesPrefix(item, constraint));
         LinearLayoutManager layoutManager = new LinearLayoutManager(w());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
         binding.recyclerView.getSwipeToRefresh().setEnabled(true);
         binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(d.a_2.t), resolveColor(d.a_2.y), resolveColor(b_2.m));
         binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::onRefresh);
-        adapter.O(this::onPrefixSelected);
+        adapter.withOnClickListener(this::onPrefixSelected);
         // Attaches the adapter with an empty list at once, so the screen shows before the
         // semesters arrive.
-        adapter.Y(prefixes);
+        adapter.setNewList(prefixes);
         binding.recyclerView.setAdapter(adapter);
         loadSemesters();
     }
@@ -78,7 +76,7 @@ public class PrefixesFragment extends BaseFragment {
         return item.getName().toLowerCase().contains(lowerCaseConstraint);
     }
 
-    private boolean onPrefixSelected(View v, c_2 itemAdapter, CoursePrefix item, int position) {
+    private boolean onPrefixSelected(View v, IAdapter<CoursePrefix> itemAdapter, CoursePrefix item, int position) {
         openFragment(CoursesFragment.newInstance(item));
         // Returning false leaves the click unconsumed after the courses screen has been opened.
         return false;
@@ -114,14 +112,14 @@ public class PrefixesFragment extends BaseFragment {
                 @Override
                 public boolean a(String query) {
                     Logger.debug(query);
-                    adapter.T(query);
+                    adapter.filter(query);
                     return true;
                 }
 
                 @Override
                 public boolean b(String newText) {
                     Logger.debug(newText);
-                    adapter.T(newText);
+                    adapter.filter(newText);
                     return true;
                 }
             });
@@ -183,7 +181,7 @@ public class PrefixesFragment extends BaseFragment {
                         List<CoursePrefix> list = CoursePrefix.fromNames(data.getData(), year, semester);
                         binding.loadingView.setVisibility(View.GONE);
                         prefixes = list;
-                        adapter.Y(prefixes);
+                        adapter.setNewList(prefixes);
                     }
                     // Stops the pull-to-refresh spinner whether or not the reply was usable.
                     binding.recyclerView.getSwipeToRefresh().setRefreshing(false);

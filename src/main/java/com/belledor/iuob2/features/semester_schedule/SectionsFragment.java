@@ -11,10 +11,10 @@ import com.belledor.iuob2.app.BaseFragment;
 import com.belledor.iuob2.features.schedule_builder.CourseSection;
 import com.belledor.iuob2.models.CourseSummary;
 import com.google.gson.Gson;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.select.SelectExtension;
 
 import databinding.FragmentCoursesBinding;
-
-import p6.a_2;
 
 public class SectionsFragment extends BaseFragment {
 
@@ -38,14 +38,14 @@ public class SectionsFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         if (this.binding == null) {
             binding = FragmentCoursesBinding.inflate(inflater, container, false);
-            a_2<CourseSection> adapter = new a_2<>();
+            FastItemAdapter<CourseSection> adapter = new FastItemAdapter<>();
             // A tap on a row toggles its selection through the selection extension.
-            adapter.addEventHook(new CourseSection.SectionItemFactory());
-            adapter.addExtension(new r6.a_2(adapter));
+            adapter.withEventHook(new CourseSection.SectionItemFactory());
+            adapter.addExtension(new SelectExtension(adapter));
             LinearLayoutManager layoutManager = new LinearLayoutManager(w());
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
-            adapter.Y(new Gson().fromJson(F1().getString("COURSE"), CourseSummary.class).getSections());
+            adapter.setNewList(new Gson().fromJson(F1().getString("COURSE"), CourseSummary.class).getSections());
             binding.recyclerView.setAdapter(adapter);
         }
         return binding.getRoot();
