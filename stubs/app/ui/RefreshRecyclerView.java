@@ -46,7 +46,7 @@ public class RefreshRecyclerView extends FrameLayout {
         return super.dispatchTouchEvent(e);
     }
 
-    public void c(RecyclerView.ItemDecoration decoration) { list.addItemDecoration(decoration); }
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) { list.addItemDecoration(decoration); }
     public void setLayoutManager(RecyclerView.LayoutManager layout) { list.setLayoutManager(layout); }
     public void setAdapter(RecyclerView.Adapter adapter) { list.setAdapter(adapter); }
     public RecyclerView.Adapter getAdapter() { return list.getAdapter(); }

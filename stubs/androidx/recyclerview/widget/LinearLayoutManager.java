@@ -1,4 +1,4 @@
-// Stand-in for the outside LinearLayoutManager: o2() is its orientation, always vertical here.
+// Stand-in for the outside LinearLayoutManager: its orientation is always vertical here.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -6,5 +6,5 @@ import android.widget.LinearLayout;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) {}
-    public int o2() { return LinearLayout.VERTICAL; }
+    public int getOrientation() { return LinearLayout.VERTICAL; }
 }

@@ -13,20 +13,20 @@ public class BaseFragment extends Fragment {
     protected String title;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
-        toolbar = E1().findViewById(R.id.toolbar);
-        title = F1().getString("TITLE");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toolbar = requireActivity().findViewById(R.id.toolbar);
+        title = requireArguments().getString("TITLE");
     }
 
     // Shows the fragment in place of the current screen; Back returns to it.
     protected void openFragment(Fragment fragment) {
-        E1().getFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
+        requireActivity().getFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
     }
 
     protected int resolveColor(int attr) {
         TypedValue value = new TypedValue();
-        G1().getTheme().resolveAttribute(attr, value, true);
+        requireContext().getTheme().resolveAttribute(attr, value, true);
         return value.data;
     }
 }

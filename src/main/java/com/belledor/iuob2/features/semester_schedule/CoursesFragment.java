@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiClient;
@@ -46,11 +47,11 @@ public class CoursesFragment extends BaseFragment {
     private void setupViews() {
         // The prefix is rebuilt from the JSON string that newInstance stored under
         // "COURSE_PREFIX", so it needs those arguments to be set.
-        prefix = new Gson().fromJson(F1().getString("COURSE_PREFIX"), CoursePrefix.class);
+        prefix = new Gson().fromJson(requireArguments().getString("COURSE_PREFIX"), CoursePrefix.class);
         adapter = new FastItemAdapter<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), layoutManager.getOrientation()));
         binding.recyclerView.getSwipeToRefresh().setEnabled(true);
         binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(d.a_2.t), resolveColor(d.a_2.y), resolveColor(b_2.m));
         binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::refreshCourses);
@@ -88,13 +89,13 @@ public class CoursesFragment extends BaseFragment {
         // The prefix goes into the arguments as JSON under "COURSE_PREFIX"; setupViews reads it
         // back under the same key.
         args.putString("COURSE_PREFIX", new Gson().toJson(prefix, CoursePrefix.class));
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -111,14 +112,14 @@ public class CoursesFragment extends BaseFragment {
         if (searchView != null) {
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     Logger.debug(query);
                     adapter.filter(query);
                     return true;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     Logger.debug(newText);
                     adapter.filter(newText);
                     return true;
@@ -161,13 +162,13 @@ public class CoursesFragment extends BaseFragment {
             binding = FragmentCoursesBinding.inflate(inflater, container, false);
             setupViews();
         }
-        O1(true);
+        setHasOptionsMenu(true);
         return binding.getRoot();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         toolbar.setTitle(title);
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiClient;
@@ -55,9 +56,9 @@ public class PrefixesFragment extends BaseFragment {
         // The filter matches on prefix name only, ignoring case, and a null query lets everything
         // through.
         adapter.getItemFilter().withFilterPredicate((item, constraint) -> matchesPrefix(item, constraint));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), layoutManager.getOrientation()));
         binding.recyclerView.getSwipeToRefresh().setEnabled(true);
         binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(d.a_2.t), resolveColor(d.a_2.y), resolveColor(b_2.m));
         binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::onRefresh);
@@ -96,7 +97,7 @@ public class PrefixesFragment extends BaseFragment {
         PrefixesFragment fragment = new PrefixesFragment();
         Bundle args = new Bundle();
         args.putString("TITLE", Screen.SEMESTER_SCHEDULE.toString());
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,14 +111,14 @@ public class PrefixesFragment extends BaseFragment {
         if (searchView != null) {
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     Logger.debug(query);
                     adapter.filter(query);
                     return true;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     Logger.debug(newText);
                     adapter.filter(newText);
                     return true;
@@ -133,7 +134,7 @@ public class PrefixesFragment extends BaseFragment {
             binding = FragmentPrefixesBinding.inflate(inflater, container, false);
             setupViews();
         }
-        O1(true);
+        setHasOptionsMenu(true);
         return binding.getRoot();
     }
 
@@ -147,13 +148,13 @@ public class PrefixesFragment extends BaseFragment {
                     semesters = data.getData();
                     // The menu and toolbar are touched only while the fragment is added, because
                     // the reply can arrive after the fragment has been removed.
-                    if (s0()) {
-                        E1().invalidateOptionsMenu();
+                    if (isAdded()) {
+                        requireActivity().invalidateOptionsMenu();
                     }
                     if (semesters.size() > 0) {
                         // The last semester in the reply is the one chosen by default.
                         selectedSemester = data.getData().get(data.getData().size() - 1);
-                        if (s0()) {
+                        if (isAdded()) {
                             toolbar.setTitle(selectedSemester.getTitle());
                         }
                         loadPrefixes(selectedSemester.getYear(), selectedSemester.getSemester());
@@ -208,8 +209,8 @@ public class PrefixesFragment extends BaseFragment {
     }
 
     @Override
-    public void T0(Menu menu) {
-        super.T0(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         MenuItem item = menu.findItem(Ids.action_semesters);
         Menu subMenu = item.getSubMenu();
         // Rebuilt each time the menu is prepared; the item id and order are the index into
@@ -224,8 +225,8 @@ public class PrefixesFragment extends BaseFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // Keeps the chosen semester's title when resuming instead of going back to the default
         // title.
         if (selectedSemester != null) {

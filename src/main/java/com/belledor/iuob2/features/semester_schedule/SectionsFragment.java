@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belledor.iuob2.app.BaseFragment;
@@ -29,7 +30,7 @@ public class SectionsFragment extends BaseFragment {
         args.putString("TITLE", course.getCourseCode());
         // The course goes into the arguments as JSON under "COURSE", with its sections.
         args.putString("COURSE", new Gson().toJson(course, CourseSummary.class));
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,18 +43,18 @@ public class SectionsFragment extends BaseFragment {
             // A tap on a row toggles its selection through the selection extension.
             adapter.withEventHook(new CourseSection.SectionItemFactory());
             adapter.addExtension(new SelectExtension(adapter));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.c(new androidx.recyclerview.widget.d_2(G1(), layoutManager.o2()));
-            adapter.setNewList(new Gson().fromJson(F1().getString("COURSE"), CourseSummary.class).getSections());
+            binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), layoutManager.getOrientation()));
+            adapter.setNewList(new Gson().fromJson(requireArguments().getString("COURSE"), CourseSummary.class).getSections());
             binding.recyclerView.setAdapter(adapter);
         }
         return binding.getRoot();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         toolbar.setTitle(title);
     }
 }

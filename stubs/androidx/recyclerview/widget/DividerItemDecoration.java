@@ -4,8 +4,8 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 
-public class d_2 extends RecyclerView.ItemDecoration {
-    public d_2(Context context, int orientation) {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+    public DividerItemDecoration(Context context, int orientation) {
         GradientDrawable line = new GradientDrawable();
         line.setColor(0x1F000000);
         line.setSize(1, 1);
