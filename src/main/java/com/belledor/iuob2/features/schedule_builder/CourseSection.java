@@ -238,7 +238,7 @@ public class CourseSection extends AbstractItem<CourseSection, CourseSection.Sec
 
     @Override
     public int getType() {
-        return d.f_2.l;
+        return Layouts.item_section;
     }
 
     @Override

@@ -29,8 +29,6 @@ import java.util.List;
 
 import logging.Logger;
 
-import app.ui.resources.b_2;
-
 import res.Ids;
 import res.Menus;
 
@@ -53,7 +51,7 @@ public class CoursesFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), layoutManager.getOrientation()));
         binding.recyclerView.getSwipeToRefresh().setEnabled(true);
-        binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(d.a_2.t), resolveColor(d.a_2.y), resolveColor(b_2.m));
+        binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(android.R.attr.colorPrimary), resolveColor(android.R.attr.colorAccent), resolveColor(android.R.attr.colorPrimaryDark));
         binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::refreshCourses);
         // Returning true from the click handler marks the click as consumed.
         adapter.withOnClickListener(this::onSectionSelected);

@@ -32,8 +32,6 @@ import logging.Logger;
 
 import navigation.Screen;
 
-import app.ui.resources.b_2;
-
 import res.Ids;
 import res.Menus;
 
@@ -60,7 +58,7 @@ public class PrefixesFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), layoutManager.getOrientation()));
         binding.recyclerView.getSwipeToRefresh().setEnabled(true);
-        binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(d.a_2.t), resolveColor(d.a_2.y), resolveColor(b_2.m));
+        binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(android.R.attr.colorPrimary), resolveColor(android.R.attr.colorAccent), resolveColor(android.R.attr.colorPrimaryDark));
         binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::onRefresh);
         adapter.withOnClickListener(this::onPrefixSelected);
         // Attaches the adapter with an empty list at once, so the screen shows before the
