@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 
-// The screens' jobs, run from the launcher activity against the stand-in server.
+// The screens, driven from the launcher activity against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
     static final List<String> SPRING = List.of("ENGL", "ITCS");

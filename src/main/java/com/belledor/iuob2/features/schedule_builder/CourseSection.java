@@ -182,9 +182,8 @@ public class CourseSection extends AbstractItem<CourseSection, CourseSection.Sec
                     if (oTime1Start == null || oTime1End == null) return false;
                     // Days count as shared when any character of the other slot's days string
                     // appears in this slot's days string.
-                    char[] chars = ost.getDays().toCharArray();
                     boolean sameDays = false;
-                    for (char day : chars) {
+                    for (char day : ost.getDays().toCharArray()) {
                         if ((cst.getDays().indexOf(day) > -1) || sameDays) {
                             sameDays = true;
                         }

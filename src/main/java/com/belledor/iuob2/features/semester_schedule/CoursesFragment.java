@@ -54,7 +54,7 @@ public class CoursesFragment extends BaseFragment {
         binding.recyclerView.getSwipeToRefresh().setColorSchemeColors(resolveColor(android.R.attr.colorPrimary), resolveColor(android.R.attr.colorAccent), resolveColor(android.R.attr.colorPrimaryDark));
         binding.recyclerView.getSwipeToRefresh().setOnRefreshListener(this::refreshCourses);
         // Returning true from the click handler marks the click as consumed.
-        adapter.withOnClickListener(this::onSectionSelected);
+        adapter.withOnClickListener(this::onCourseSelected);
         adapter.getItemFilter().withFilterPredicate((item, constraint) -> matchesQuery(item, constraint));
     }
 
@@ -62,7 +62,7 @@ public class CoursesFragment extends BaseFragment {
         loadCourses(this.prefix);
     }
 
-    private boolean onSectionSelected(View v, IAdapter<CourseSummary> itemAdapter, CourseSummary item, int position) {
+    private boolean onCourseSelected(View v, IAdapter<CourseSummary> itemAdapter, CourseSummary item, int position) {
         openFragment(SectionsFragment.newInstance(item));
         return true;
     }

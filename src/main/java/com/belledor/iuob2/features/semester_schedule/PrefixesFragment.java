@@ -177,9 +177,8 @@ public class PrefixesFragment extends BaseFragment {
                     // A reply for a semester no longer selected is dropped; an empty list replaces the
                     // old one too.
                     if (data != null && data.getCode() == 200 && year == selectedSemester.getYear() && semester == selectedSemester.getSemester()) {
-                        List<CoursePrefix> list = CoursePrefix.fromNames(data.getData(), year, semester);
+                        prefixes = CoursePrefix.fromNames(data.getData(), year, semester);
                         binding.loadingView.setVisibility(View.GONE);
-                        prefixes = list;
                         adapter.setNewList(prefixes);
                     }
                     // Stops the pull-to-refresh spinner whether or not the reply was usable.
